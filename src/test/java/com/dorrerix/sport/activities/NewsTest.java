@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -67,7 +68,7 @@ public class NewsTest {
     public void articleLoadsDetailsUrl() {
         Intent intent = new Intent().putExtra("Details_url", "http://localhost/a.htm");
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        WebView web = (WebView) ((android.view.ViewGroup) activity.findViewById(R.id.web_frame)).getChildAt(1);
+        WebView web = (WebView) ((ViewGroup) activity.findViewById(R.id.web_frame)).getChildAt(1);
         assertEquals("http://localhost/a.htm", shadowOf(web).getLastLoadedUrl());
     }
 
