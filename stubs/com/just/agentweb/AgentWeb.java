@@ -31,6 +31,10 @@ public class AgentWeb {
         return new WebCreator();
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle();
+    }
+
     /** Goes back in the page history when it can, and says whether it did. */
     public boolean back() {
         if (!webView.canGoBack()) {
@@ -53,6 +57,14 @@ public class AgentWeb {
     public class WebCreator {
         public WebView getWebView() {
             return webView;
+        }
+    }
+
+    public class WebLifeCycle {
+        /** Takes the view out of its parent and frees it, as WebView asks before destroy(). */
+        public void onDestroy() {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.destroy();
         }
     }
 

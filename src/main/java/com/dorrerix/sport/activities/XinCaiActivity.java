@@ -109,6 +109,7 @@ public class XinCaiActivity extends AppCompatActivity implements SwipeRefreshLay
 
     @Override
     protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 

@@ -21,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The web shell as the host starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class XinCaiActivityTest {
+    private ActivityController<XinCaiActivity> controller;
     private XinCaiActivity activity;
     private ShadowWebView web;
 
@@ -38,7 +40,8 @@ public class XinCaiActivityTest {
                 .putExtra("kc_url", "http://localhost/kc")
                 .putExtra("buttonImage", "a,b,c,d,e")
                 .putExtra("buttonArr", "首页,后退,客服,课程,刷新");
-        activity = Robolectric.buildActivity(XinCaiActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(XinCaiActivity.class, intent).setup();
+        activity = controller.get();
         web = shadowOf(activity.mAgentWeb.getWebCreator().getWebView());
     }
 
@@ -103,5 +106,11 @@ public class XinCaiActivityTest {
     public void firstBackPressAsksForASecond() {
         activity.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingDestroysTheWebView() {
+        controller.destroy();
+        assertTrue(web.wasDestroyCalled());
     }
 }
