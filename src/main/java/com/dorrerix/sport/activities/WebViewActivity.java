@@ -15,6 +15,7 @@ import com.dorrerix.sport.R;
  * Shows the news page whose url NewDisplayActivity hands on as the "Details_url" extra.
  */
 public class WebViewActivity extends AppCompatActivity {
+    AgentWeb mAgentWeb;
     @BindView(R.id.web_frame)
     LinearLayout webFrame;
 
@@ -23,11 +24,17 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         ButterKnife.bind(this);
-        AgentWeb.with(this)
+        mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(webFrame, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
                 .go(getIntent().getStringExtra("Details_url"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
     }
 }

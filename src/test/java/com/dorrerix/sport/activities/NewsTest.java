@@ -1,6 +1,7 @@
 package com.dorrerix.sport.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The news list, its article page and the about screen. */
@@ -67,9 +69,11 @@ public class NewsTest {
     @Test
     public void articleLoadsDetailsUrl() {
         Intent intent = new Intent().putExtra("Details_url", "http://localhost/a.htm");
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        WebView web = (WebView) ((ViewGroup) activity.findViewById(R.id.web_frame)).getChildAt(1);
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        WebView web = (WebView) ((ViewGroup) controller.get().findViewById(R.id.web_frame)).getChildAt(1);
         assertEquals("http://localhost/a.htm", shadowOf(web).getLastLoadedUrl());
+        controller.destroy();
+        assertTrue(shadowOf(web).wasDestroyCalled());
     }
 
     @Test
