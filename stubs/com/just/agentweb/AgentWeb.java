@@ -88,7 +88,7 @@ public class AgentWeb {
         /** A thin progress bar above the page that follows its loading and hides when done. */
         public Builder useDefaultIndicator() {
             final ProgressBar bar = new ProgressBar(parent.getContext(), null, android.R.attr.progressBarStyleHorizontal);
-            parent.addView(bar, 0, new ViewGroup.LayoutParams(-1, 6));
+            parent.addView(bar, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 6));
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {

@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 import com.just.agentweb.AgentWeb;
 import com.dorrerix.sport.R;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 /**
  * Shows the news page whose url NewDisplayActivity hands on as the "Details_url" extra.
  */
@@ -25,7 +27,7 @@ public class WebViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web_view);
         ButterKnife.bind(this);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webFrame, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webFrame, new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

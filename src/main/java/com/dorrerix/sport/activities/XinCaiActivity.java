@@ -17,6 +17,8 @@ import butterknife.OnClick;
 import com.just.agentweb.AgentWeb;
 import com.dorrerix.sport.R;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 /**
  * A web shell: page content is loaded into AgentWeb, the five bottom tabs navigate it, and
  * pull-to-refresh reloads the page.
@@ -98,9 +100,8 @@ public class XinCaiActivity extends AppCompatActivity implements SwipeRefreshLay
         txtView4.setText(ButtonArr[3]);
         txtView5.setText(ButtonArr[4]);
 
-        // -1 is MATCH_PARENT, so the web view fills webFrame in both directions.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webFrame, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webFrame, new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
